@@ -1,0 +1,26 @@
+// Stand-in for Bukkit's Merchant: the trade window's title and recipes.
+package org.bukkit.inventory;
+
+import java.util.List;
+
+public class Merchant {
+
+	private final String title;
+	private List<MerchantRecipe> recipes;
+
+	public Merchant(String title) {
+		this.title = title;
+	}
+
+	public String getTitle() {
+		return title;
+	}
+
+	public List<MerchantRecipe> getRecipes() {
+		return recipes;
+	}
+
+	public void setRecipes(List<MerchantRecipe> recipes) {
+		this.recipes = recipes;
+	}
+}
