@@ -33,8 +33,8 @@ class PluginMainTest {
 		StandInServer.loadPlugin(new File("target/classes"), plugins.toFile());
 	}
 
-	static List<String> trades(EntityType type) {
-		return StandInServer.rightClick(type).getRecipes().stream().map(String::valueOf).toList();
+	static List<String> trades(Merchant merchant) {
+		return merchant.getRecipes().stream().map(String::valueOf).toList();
 	}
 
 	@Test
@@ -48,14 +48,14 @@ class PluginMainTest {
 		Merchant pig = StandInServer.rightClick(EntityType.PIG);
 		assertEquals("pig", pig.getTitle());
 		assertEquals(List.of("1 EMERALD -> 10 GOLDEN_CARROT (max uses 10)", "3 EMERALD -> 1 CAKE (max uses 10)",
-				"5 EMERALD + 1 APPLE -> 5 GOLDEN_APPLE (max uses 10)"), trades(EntityType.PIG));
+				"5 EMERALD + 1 APPLE -> 5 GOLDEN_APPLE (max uses 10)"), trades(pig));
 	}
 
 	@Test
 	void templatedResultsCarryTheirMeta() {
 		assertEquals("3 EMERALD -> 1 SPLASH_POTION {meta-type=POTION, potion-type=minecraft:long_swiftness} (max uses 10)",
-				trades(EntityType.SPIDER).get(0));
-		String levitation = trades(EntityType.BEE).get(0);
+				trades(StandInServer.rightClick(EntityType.SPIDER)).get(0));
+		String levitation = trades(StandInServer.rightClick(EntityType.BEE)).get(0);
 		assertTrue(levitation.startsWith("5 EMERALD -> 1 POTION {") && levitation.contains("effect=25, duration=9600"),
 				levitation);
 	}
