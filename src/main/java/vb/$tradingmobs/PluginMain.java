@@ -400,7 +400,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_8.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
 			event.getPlayer().openMerchant(merchant_8, true);
-		} else if (checkEquals(event.getRightClicked().getType(), EntityType.SPIDER)) {
+		} else if (checkEquals(event.getRightClicked().getType(), EntityType.CAVE_SPIDER)) {
 			merchant_25 = Bukkit.createMerchant(("spider"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(POTION_STRONG_LEAPING), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(POTION_STRONG_SWIFTNESS), 10);

@@ -55,6 +55,8 @@ class PluginMainTest {
 	void templatedResultsCarryTheirMeta() {
 		assertEquals("3 EMERALD -> 1 SPLASH_POTION {meta-type=POTION, potion-type=minecraft:long_swiftness} (max uses 10)",
 				trades(StandInServer.rightClick(EntityType.SPIDER)).get(0));
+		assertEquals("5 EMERALD -> 1 POTION {meta-type=POTION, potion-type=minecraft:strong_leaping} (max uses 10)",
+				trades(StandInServer.rightClick(EntityType.CAVE_SPIDER)).get(0));
 		String levitation = trades(StandInServer.rightClick(EntityType.BEE)).get(0);
 		assertTrue(levitation.startsWith("5 EMERALD -> 1 POTION {") && levitation.contains("effect=25, duration=9600"),
 				levitation);
