@@ -193,7 +193,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 	}
 
 	@EventHandler(priority = org.bukkit.event.EventPriority.NORMAL)
-	public void event1(org.bukkit.event.player.PlayerInteractEntityEvent event) throws Exception {
+	public void onPlayerInteractEntity(org.bukkit.event.player.PlayerInteractEntityEvent event) throws Exception {
 		Merchant merchant = null;
 		Merchant merchant_1 = null;
 		Merchant merchant_2 = null;
