@@ -195,30 +195,6 @@ public class PluginMain extends JavaPlugin implements Listener {
 	@EventHandler(priority = org.bukkit.event.EventPriority.NORMAL)
 	public void onPlayerInteractEntity(org.bukkit.event.player.PlayerInteractEntityEvent event) throws Exception {
 		Merchant merchant = null;
-		Merchant merchant_1 = null;
-		Merchant merchant_2 = null;
-		Merchant merchant_3 = null;
-		Merchant merchant_4 = null;
-		Merchant merchant_5 = null;
-		Merchant merchant_6 = null;
-		Merchant merchant_7 = null;
-		Merchant merchant_8 = null;
-		Merchant merchant_9 = null;
-		Merchant merchant_10 = null;
-		Merchant merchant_12 = null;
-		Merchant merchant_13 = null;
-		Merchant merchant_14 = null;
-		Merchant merchant_15 = null;
-		Merchant merchant_17 = null;
-		Merchant merchant_18 = null;
-		Merchant merchant_19 = null;
-		Merchant merchant_20 = null;
-		Merchant merchant_21 = null;
-		Merchant merchant_22 = null;
-		Merchant merchant_23 = null;
-		Merchant merchant_24 = null;
-		Merchant merchant_25 = null;
-		Merchant merchant_26 = null;
 		MerchantRecipe merchant_recipe = null;
 		MerchantRecipe merchant_recipe_1 = null;
 		MerchantRecipe merchant_recipe_2 = null;
@@ -226,7 +202,7 @@ public class PluginMain extends JavaPlugin implements Listener {
 		// so if a type appears twice, only its earlier branch ever runs. The event is not
 		// cancelled, so the server's own handling of the click still goes ahead.
 		if (checkEquals(event.getRightClicked().getType(), EntityType.PIG)) {
-			merchant_12 = Bukkit.createMerchant(("pig"));
+			merchant = Bukkit.createMerchant(("pig"));
 			// The second argument to MerchantRecipe is the maximum number of uses. The ItemStack
 			// count is how many of the result one trade gives, here 10 golden carrots for 1
 			// emerald.
@@ -242,12 +218,12 @@ public class PluginMain extends JavaPlugin implements Listener {
 			// Each click builds a new merchant, so the 10-use limit on every recipe applies only
 			// within that one window. Reopening by clicking again starts every trade back at zero
 			// uses. The list order sets the order the trades show in the window.
-			merchant_12.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
 			// The true flag forces the window open even if the merchant already has a trader. That
 			// never happens here, because each merchant is new to this click.
-			event.getPlayer().openMerchant(merchant_12, true);
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.SPIDER)) {
-			merchant_19 = Bukkit.createMerchant(("spider"));
+			merchant = Bukkit.createMerchant(("spider"));
 			// This is a copy of the shared static template, so a recipe never changes the item
 			// that other branches and later clicks also use.
 			merchant_recipe = new MerchantRecipe(new ItemStack(SPLASH_POTION_LONG_SWIFTNESS), 10);
@@ -256,20 +232,20 @@ public class PluginMain extends JavaPlugin implements Listener {
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 3));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 3));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 3));
-			merchant_19.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_19, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.IRON_GOLEM)) {
-			merchant_23 = Bukkit.createMerchant(("iron_golem"));
+			merchant = Bukkit.createMerchant(("iron_golem"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.IRON_BLOCK, 2), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.ANVIL, 1), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(SPLASH_POTION_STRENGTH), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 3));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 3));
-			merchant_23.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_23, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.COW)) {
-			merchant_9 = Bukkit.createMerchant(("cow"));
+			merchant = Bukkit.createMerchant(("cow"));
 			// ENCHANTED_BOOK_ARROW_DAMAGE is also sold by the skeleton branch. Each branch wraps
 			// its own copy, so the two offers stay independent.
 			merchant_recipe = new MerchantRecipe(new ItemStack(ENCHANTED_BOOK_DAMAGE_ALL), 10);
@@ -278,38 +254,38 @@ public class PluginMain extends JavaPlugin implements Listener {
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
-			merchant_9.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_9, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.BAT)) {
-			merchant_6 = Bukkit.createMerchant(("bat"));
+			merchant = Bukkit.createMerchant(("bat"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.ELYTRA, 1), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.PHANTOM_MEMBRANE, 10), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(org.bukkit.Material.FERMENTED_SPIDER_EYE, 1), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 10));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 3));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
-			merchant_6.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_6, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.BEE)) {
-			merchant_17 = Bukkit.createMerchant(("bee"));
+			merchant = Bukkit.createMerchant(("bee"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(POTION_LEVITATION), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.HONEY_BLOCK, 1), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(org.bukkit.Material.HONEY_BOTTLE, 5), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 2));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 3));
-			merchant_17.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_17, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.SQUID)) {
-			merchant_21 = Bukkit.createMerchant(("squid"));
+			merchant = Bukkit.createMerchant(("squid"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.WATER_BUCKET, 1), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.GLOW_INK_SAC, 10), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(org.bukkit.Material.OAK_CHEST_BOAT, 1), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 2));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 3));
-			merchant_21.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_21, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.GLOW_SQUID)) {
 			merchant = Bukkit.createMerchant(("glow_squid"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.WATER_BUCKET, 1), 10);
@@ -321,175 +297,175 @@ public class PluginMain extends JavaPlugin implements Listener {
 			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
 			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.SALMON)) {
-			merchant_18 = Bukkit.createMerchant(("salmon"));
+			merchant = Bukkit.createMerchant(("salmon"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.WATER_BUCKET, 1), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.SEA_PICKLE, 10), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(org.bukkit.Material.SEAGRASS, 1), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 2));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 3));
-			merchant_18.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_18, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.COD)) {
-			merchant_7 = Bukkit.createMerchant(("cod"));
+			merchant = Bukkit.createMerchant(("cod"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.WATER_BUCKET, 1), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.GRAVEL, 10), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(SPLASH_POTION_WATER_BREATHING), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 2));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 3));
-			merchant_7.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_7, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.CHICKEN)) {
-			merchant_4 = Bukkit.createMerchant(("chicken"));
+			merchant = Bukkit.createMerchant(("chicken"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.ARROW, 10), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.HAY_BLOCK, 10), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(org.bukkit.Material.SLIME_BALL, 10), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 2));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 3));
-			merchant_4.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_4, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.SHEEP)) {
-			merchant_14 = Bukkit.createMerchant(("sheep"));
+			merchant = Bukkit.createMerchant(("sheep"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.TNT, 2), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.RED_BED, 1), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(org.bukkit.Material.HAY_BLOCK, 10), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 2));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 3));
-			merchant_14.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_14, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.ENDERMAN)) {
-			merchant_5 = Bukkit.createMerchant(("enderman"));
+			merchant = Bukkit.createMerchant(("enderman"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.CHORUS_FRUIT, 10), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.ENDER_CHEST, 1), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(org.bukkit.Material.ENDERMITE_SPAWN_EGG, 1), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
-			merchant_5.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_5, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.HORSE)) {
-			merchant_10 = Bukkit.createMerchant(("horse"));
+			merchant = Bukkit.createMerchant(("horse"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.CHORUS_FRUIT, 1), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.ENDER_CHEST, 1), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(org.bukkit.Material.ENDERMITE_SPAWN_EGG, 10), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
-			merchant_10.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_10, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.SKELETON)) {
-			merchant_22 = Bukkit.createMerchant(("skeleton"));
+			merchant = Bukkit.createMerchant(("skeleton"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(ENCHANTED_BOOK_ARROW_INFINITE), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(ENCHANTED_BOOK_ARROW_DAMAGE), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(ENCHANTED_BOOK_ARROW_KNOCKBACK), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
-			merchant_22.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_22, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.CREEPER)) {
-			merchant_8 = Bukkit.createMerchant(("creeper"));
+			merchant = Bukkit.createMerchant(("creeper"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.FIREWORK_ROCKET, 10), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.TNT_MINECART, 1), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(org.bukkit.Material.TINTED_GLASS, 10), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 3));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
-			merchant_8.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_8, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.CAVE_SPIDER)) {
-			merchant_25 = Bukkit.createMerchant(("spider"));
+			merchant = Bukkit.createMerchant(("spider"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(POTION_STRONG_LEAPING), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(POTION_STRONG_SWIFTNESS), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(org.bukkit.Material.COBWEB, 5), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 3));
-			merchant_25.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_25, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.WITCH)) {
-			merchant_26 = Bukkit.createMerchant(("witch"));
+			merchant = Bukkit.createMerchant(("witch"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.ENCHANTING_TABLE, 1), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.BOOKSHELF, 10), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(org.bukkit.Material.EXPERIENCE_BOTTLE, 5), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 3));
-			merchant_26.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_26, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.HOGLIN)) {
-			merchant_3 = Bukkit.createMerchant(("hoglin"));
+			merchant = Bukkit.createMerchant(("hoglin"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.ENDER_PEARL, 10), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.QUARTZ, 10), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(org.bukkit.Material.COOKED_PORKCHOP, 10), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 3));
-			merchant_3.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_3, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.ZOMBIFIED_PIGLIN)) {
-			merchant_1 = Bukkit.createMerchant(("zombified_piglin"));
+			merchant = Bukkit.createMerchant(("zombified_piglin"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.GOLD_BLOCK, 1), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.LAVA_BUCKET, 1), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(ENCHANTED_BOOK_MULTISHOT), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 2));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
-			merchant_1.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_1, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.PIGLIN)) {
-			merchant_20 = Bukkit.createMerchant(("piglin"));
+			merchant = Bukkit.createMerchant(("piglin"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.ENDER_PEARL, 10), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.SAND, 10), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(org.bukkit.Material.LEATHER, 10), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 2));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
-			merchant_20.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_20, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.GHAST)) {
-			merchant_13 = Bukkit.createMerchant(("ghast"));
+			merchant = Bukkit.createMerchant(("ghast"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.FIRE_CHARGE, 1), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.FLINT_AND_STEEL, 1), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(POTION_LONG_SLOW_FALLING), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
-			merchant_13.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_13, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.BLAZE)) {
-			merchant_2 = Bukkit.createMerchant(("blaze"));
+			merchant = Bukkit.createMerchant(("blaze"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.FIRE_CHARGE, 1), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.SOUL_CAMPFIRE, 1), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(POTION_LONG_FIRE_RESISTANCE), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
-			merchant_2.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_2, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.WITHER_SKELETON)) {
-			merchant_24 = Bukkit.createMerchant(("wither_skeleton"));
+			merchant = Bukkit.createMerchant(("wither_skeleton"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.NETHERITE_INGOT, 1), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.WITHER_ROSE, 1), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(org.bukkit.Material.WITHER_SKELETON_SKULL, 1), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 2));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
-			merchant_24.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_24, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		} else if (checkEquals(event.getRightClicked().getType(), EntityType.SILVERFISH)) {
-			merchant_15 = Bukkit.createMerchant(("silverfish"));
+			merchant = Bukkit.createMerchant(("silverfish"));
 			merchant_recipe = new MerchantRecipe(new ItemStack(org.bukkit.Material.ENDER_EYE, 1), 10);
 			merchant_recipe_1 = new MerchantRecipe(new ItemStack(org.bukkit.Material.WITHER_SKELETON_SPAWN_EGG, 1), 10);
 			merchant_recipe_2 = new MerchantRecipe(new ItemStack(org.bukkit.Material.OBSIDIAN, 10), 10);
 			merchant_recipe.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_1.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 5));
 			merchant_recipe_2.addIngredient(new ItemStack(org.bukkit.Material.EMERALD, 2));
-			merchant_15.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
-			event.getPlayer().openMerchant(merchant_15, true);
+			merchant.setRecipes(new ArrayList<>(Arrays.asList(merchant_recipe, merchant_recipe_1, merchant_recipe_2)));
+			event.getPlayer().openMerchant(merchant, true);
 		}
 	}
 
